@@ -24,19 +24,19 @@ public class ListProviderAndFeatureCommand implements Action {
 		System.out.println("List all providers");
 		List<ApplicationDTO> applicationDTOList = applicationRegistry.getAllApplications();
 
-		// Only an empty application list triggers this; applications without providers print
-		// nothing.
-		if (applicationDTOList.isEmpty()) {
+		Set<Object> printed = new HashSet<>();
+		if (applicationDTOList.stream().allMatch(a -> a.getFeatures().isEmpty() && a.getProviders().isEmpty())) {
 			System.out.println("No providers found");
 		} else {
 			applicationDTOList.stream().map(a -> {
 				Set<Object> features = a.getFeatures();
 				Set<Object> providers = a.getProviders();
 				// A per-application HashSet prints an object that is both feature and provider
-				// once, but repeats across applications still print, in no fixed order.
+				// once, and printed drops repeats across applications.
 				Set<Object> combined = new HashSet<>();
 				combined.addAll(features);
 				combined.addAll(providers);
+				combined.removeIf(o -> !printed.add(o));
 				return combined;
 			}).flatMap(s -> s.stream()).forEach(s -> {
 				System.out.println(s);

@@ -1,0 +1,8 @@
+package com.eclipsesource.jaxrs.publisher.api;
+
+import java.util.List;
+
+public interface ApplicationRegistry {
+
+	List<ApplicationDTO> getAllApplications();
+}
