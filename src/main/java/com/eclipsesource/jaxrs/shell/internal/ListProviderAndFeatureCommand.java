@@ -24,10 +24,10 @@ public class ListProviderAndFeatureCommand implements Action {
 		System.out.println("List all providers");
 		List<ApplicationDTO> applicationDTOList = applicationRegistry.getAllApplications();
 
-		Set<Object> printed = new HashSet<>();
 		if (applicationDTOList.stream().allMatch(a -> a.getFeatures().isEmpty() && a.getProviders().isEmpty())) {
 			System.out.println("No providers found");
 		} else {
+			Set<Object> printed = new HashSet<>();
 			applicationDTOList.stream().map(a -> {
 				Set<Object> features = a.getFeatures();
 				Set<Object> providers = a.getProviders();
